@@ -370,8 +370,8 @@ public class DoubleFenceGateBlock extends class_2349 {
      */
     protected static final class_265 Z_SHAPE_OUTWARDS = blockBox(0.0, 0.0, 0.0, 16.0, 16.0, 10.0);
     protected static final class_265 Z_SHAPE_INWARDS = blockBox(0.0, 0.0, 6.0, 16.0, 16.0, 16.0);
-    protected static final class_265 X_SHAPE_OUTWARDS = blockBox(6.0, 0.0, 0.0, 10.0, 16.0, 16.0);
-    protected static final class_265 X_SHAPE_INWARDS = blockBox(6.0, 0.0, 0.0, 10.0, 16.0, 16.0);
+    protected static final class_265 X_SHAPE_OUTWARDS = blockBox(0.0, 0.0, 0.0, 10.0, 16.0, 16.0);
+    protected static final class_265 X_SHAPE_INWARDS = blockBox(6.0, 0.0, 0.0, 16.0, 16.0, 16.0);
     protected static final class_265 X_SHAPE = blockBox(6.0, 0.0, 0.0, 10.0, 16.0, 16.0);
     protected static final class_265 Z_SHAPE = blockBox(0.0, 0.0, 6.0, 16.0, 16.0, 10.0);
     protected static final class_265 X_SUPPORT_SHAPE = blockBox(6.0, 5.0, 0.0, 10.0, 24.0, 16.0);
