@@ -235,13 +235,16 @@ public class DoubleFenceGateBlock extends class_2349 {
     protected void method_55124(
             class_2680 state, class_3218 level, class_2338 pos, class_1927 explosion, BiConsumer<class_1799, class_2338> stackMerger
     ) {
-        // Only this half is rewritten here. toggle(false) closes an open gate and opens a closed
-        // one OUTWARDS.
-        if (explosion.method_60274() && !state.method_11654(field_11021)) {
+        // The LEFT half rewrites both halves, as an explosion that reaches the pair reaches each
+        // half and must toggle it once. toggle(false) closes an open gate and opens a closed one
+        // OUTWARDS.
+        if (explosion.method_60274() && !state.method_11654(field_11021) && state.method_11654(PART) == FenceGatePart.LEFT) {
             boolean isOpen = (state.method_11654(OPEN_STATE) != FenceGateOpenState.CLOSED);
             level.method_8652(
-                    pos, state.method_11657(OPEN_STATE, state.method_11654(OPEN_STATE).toggle(false)), 3
+                    pos, state.method_11657(OPEN_STATE, state.method_11654(OPEN_STATE).toggle(false)).method_11657(field_11026, !isOpen), 3
             );
+            class_2338 otherPos = pos.method_10093(getNeighbourDirection(FenceGatePart.LEFT, state.method_11654(field_11177)));
+            level.method_8652(otherPos, level.method_8320(otherPos).method_11657(OPEN_STATE, state.method_11654(OPEN_STATE).toggle(false)).method_11657(field_11026, !isOpen), 3);
             // isOpen is read before the toggle, so an open gate plays the close sound.
             level.method_8396(
                     null,
@@ -277,8 +280,8 @@ public class DoubleFenceGateBlock extends class_2349 {
                 }
 
                 // Power forces both halves to OUTWARDS or CLOSED. An INWARDS state is dropped.
-                state = state.method_11657(field_11021, isPowered).method_11657(OPEN_STATE, isPowered ? FenceGateOpenState.OUTWARDS : FenceGateOpenState.CLOSED);
-                otherBlockState = otherBlockState.method_11657(field_11021, isPowered).method_11657(OPEN_STATE, isPowered ? FenceGateOpenState.OUTWARDS : FenceGateOpenState.CLOSED);
+                state = state.method_11657(field_11021, isPowered).method_11657(field_11026, isPowered).method_11657(OPEN_STATE, isPowered ? FenceGateOpenState.OUTWARDS : FenceGateOpenState.CLOSED);
+                otherBlockState = otherBlockState.method_11657(field_11021, isPowered).method_11657(field_11026, isPowered).method_11657(OPEN_STATE, isPowered ? FenceGateOpenState.OUTWARDS : FenceGateOpenState.CLOSED);
                 wasChanged = true;
             }
 

@@ -138,6 +138,7 @@ class DoubleFenceGateBlockTest {
         assertTrue(at(0, 0, 0).method_11654(class_2349.field_11021));
         run("power 1 0 0 off");
         assertPair(CLOSED, at(0, 0, 0), at(1, 0, 0));
+        assertFalse(at(0, 0, 0).method_11654(class_2349.field_11026) || at(1, 0, 0).method_11654(class_2349.field_11026));
 
         game.world.powered.add(new class_2338(0, 0, 0));
         game.world.method_8452(new class_2338(0, 1, 0), at(0, 0, 0).method_26204(), null);
@@ -158,13 +159,19 @@ class DoubleFenceGateBlockTest {
     }
 
     @Test
-    void anExplosionTogglesOnlyTheHalfItReachesUnlessPowered() {
+    void anExplosionAtTheLeftHalfTogglesThePairOnceUnlessPowered() {
         run("place " + OAK + "0 0 0 north", "explode 0 0 0");
-        assertEquals(OUTWARDS, at(0, 0, 0).method_11654(DoubleFenceGateBlock.OPEN_STATE));
-        assertEquals(CLOSED, at(1, 0, 0).method_11654(DoubleFenceGateBlock.OPEN_STATE));
+        assertPair(OUTWARDS, at(0, 0, 0), at(1, 0, 0));
+        assertTrue(at(0, 0, 0).method_11654(class_2349.field_11026) && at(1, 0, 0).method_11654(class_2349.field_11026));
         assertEquals(List.of("sound block.oak_fence_gate.open at 0 0 0", "game event block_open at 0 0 0"), game.world.log);
 
-        run("power 1 0 0 on", "explode 1 0 0");
+        run("explode 1 0 0");
+        assertPair(OUTWARDS, at(0, 0, 0), at(1, 0, 0));
+        run("explode 0 0 0");
+        assertPair(CLOSED, at(0, 0, 0), at(1, 0, 0));
+        assertFalse(at(1, 0, 0).method_11654(class_2349.field_11026));
+
+        run("power 1 0 0 on", "explode 0 0 0");
         assertPair(OUTWARDS, at(0, 0, 0), at(1, 0, 0));
     }
 
