@@ -171,7 +171,7 @@ public class DoubleFenceGateBlock extends class_2349 {
 
         // field_11024 is set when a wall-tagged block sits on either side of either half, across
         // the gate's own axis.
-        boolean next = directionAxis == class_2350.class_2351.field_11051
+        boolean isNextToWall = directionAxis == class_2350.class_2351.field_11051
                 && (isWall(level.method_8320(blockPos.method_10067()))
                 || isWall(level.method_8320(blockPos.method_10078()))
                 || isWall(level.method_8320(otherBlockPos.method_10067()))
@@ -187,7 +187,7 @@ public class DoubleFenceGateBlock extends class_2349 {
                 .method_11657(OPEN_STATE, isPowered ? FenceGateOpenState.OUTWARDS : FenceGateOpenState.CLOSED)
                 .method_11657(field_11021, isPowered)
                 .method_11657(field_11026, isPowered)
-                .method_11657(field_11024, next);
+                .method_11657(field_11024, isNextToWall);
     }
 
     private boolean isWall(class_2680 blockState) {
