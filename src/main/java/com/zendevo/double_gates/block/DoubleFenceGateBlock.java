@@ -69,11 +69,10 @@ public class DoubleFenceGateBlock extends class_2349 {
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        class_265 shape;
         class_2350 direction = state.method_11654(field_11177);
         boolean isXAxis = direction.method_10166() == class_2350.class_2351.field_11048;
         // Which side an open gate swings to depends on its facing as well as on the open direction.
-        shape = switch (state.method_11654(OPEN_STATE)) {
+        return switch (state.method_11654(OPEN_STATE)) {
             case CLOSED -> isXAxis ? X_SHAPE : Z_SHAPE;
             case OUTWARDS -> switch (direction) {
                 case field_11034, field_11035 -> isXAxis ? X_SHAPE_INWARDS : Z_SHAPE_INWARDS;
@@ -88,8 +87,6 @@ public class DoubleFenceGateBlock extends class_2349 {
                 default -> X_SHAPE_INWARDS;
             };
         };
-
-        return shape;
     }
 
     /**
@@ -271,7 +268,7 @@ public class DoubleFenceGateBlock extends class_2349 {
             boolean isPowered = level.method_49803(pos) || level.method_49803(otherBlockPos);
             boolean wasChanged = false;
             // Changes caused by another block of this type are ignored.
-            if (!this.method_9564().method_27852(sourceBlock) && (boolean)state.method_11654(field_11021) != isPowered) {
+            if (!this.method_9564().method_27852(sourceBlock) && state.method_11654(field_11021) != isPowered) {
                 boolean isOpen = (state.method_11654(OPEN_STATE) != FenceGateOpenState.CLOSED);
                 // The sound and event fire only when the open flag actually flips.
                 if (isOpen != isPowered) {
@@ -292,7 +289,7 @@ public class DoubleFenceGateBlock extends class_2349 {
             class_2338 nearSideBlockPos = pos.method_10093(Objects.requireNonNull(neighbourDirection).method_10153());
             class_2680 nearSideBlockState = level.method_8320(nearSideBlockPos);
             boolean isNextToWall = isWall(farSideBlockState) || isWall(nearSideBlockState);
-            if (!this.method_9564().method_27852(sourceBlock) && ((boolean)state.method_11654(field_11024) != isNextToWall || (boolean)otherBlockState.method_11654(field_11024) != isNextToWall)) {
+            if (!this.method_9564().method_27852(sourceBlock) && (state.method_11654(field_11024) != isNextToWall || otherBlockState.method_11654(field_11024) != isNextToWall)) {
                 state = state.method_11657(field_11024, isNextToWall);
                 otherBlockState = otherBlockState.method_11657(field_11024, isNextToWall);
                 wasChanged = true;
