@@ -333,8 +333,8 @@ public class DoubleFenceGateBlock extends class_2349 {
         if (!level.method_8608()) {
             // The second half is placed as RIGHT at facing.method_10170(), the side that
             // method_9605 checked.
-            var blockpos = pos.method_10093(state.method_11654(field_11177).method_10170());
-            level.method_8652(blockpos, state.method_11657(PART, FenceGatePart.RIGHT), 3);
+            var otherBlockPos = pos.method_10093(state.method_11654(field_11177).method_10170());
+            level.method_8652(otherBlockPos, state.method_11657(PART, FenceGatePart.RIGHT), 3);
             level.method_8452(pos, class_2246.field_10124, null);
             level.method_8652(pos, state, 3);
         }
@@ -399,8 +399,8 @@ public class DoubleFenceGateBlock extends class_2349 {
 
         private final String id;
 
-        private FenceGatePart(final String pId) {
-            this.id = pId;
+        private FenceGatePart(final String id) {
+            this.id = id;
         }
 
         public String getId() {
@@ -414,7 +414,7 @@ public class DoubleFenceGateBlock extends class_2349 {
         /**
          * Gives the partner's PART.
          */
-        public DoubleFenceGateBlock.FenceGatePart flip() {
+        public FenceGatePart flip() {
             return switch (this) {
                 case LEFT -> RIGHT;
                 case RIGHT -> LEFT;
@@ -432,8 +432,8 @@ public class DoubleFenceGateBlock extends class_2349 {
 
         private final String id;
 
-        private FenceGateOpenState(final String pId) {
-            this.id = pId;
+        private FenceGateOpenState(final String id) {
+            this.id = id;
         }
 
         public String getId() {
@@ -448,7 +448,7 @@ public class DoubleFenceGateBlock extends class_2349 {
          * From CLOSED, the gate opens INWARDS when comingFromOtherSide is true and OUTWARDS
          * otherwise. Either open state closes.
          */
-        public DoubleFenceGateBlock.FenceGateOpenState toggle(boolean comingFromOtherSide) {
+        public FenceGateOpenState toggle(boolean comingFromOtherSide) {
             return switch (this) {
                 case CLOSED -> comingFromOtherSide ? INWARDS : OUTWARDS;
                 case OUTWARDS, INWARDS -> CLOSED;
